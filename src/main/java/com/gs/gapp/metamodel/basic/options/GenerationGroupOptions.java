@@ -1,0 +1,7 @@
+package com.gs.gapp.metamodel.basic.options;
+
+/**
+ * The options of a generation group.
+ */
+public class GenerationGroupOptions {
+}
