@@ -74,11 +74,10 @@ public class TransformationStepConfiguration extends ModelElement {
 	}
 	
 	public boolean addElementConverterConfiguration(ElementConverterConfiguration elementConverterConfiguration) {
-		// The back reference is set even when an equal entry was already held; the result only
-		// tells whether the entry was new.
-		boolean result = this.elementConverterConfigurations.add(elementConverterConfiguration);
+		// The back reference is part of the hash code, so it is set before the entry is added; the
+		// result tells whether the entry was new.
 		elementConverterConfiguration.setModelConverterConfiguration(this);
-		return result;
+		return this.elementConverterConfigurations.add(elementConverterConfiguration);
 	}
 
 	/**
