@@ -112,10 +112,10 @@ public class ElementConverterConfiguration implements Serializable {
 	}
 
 	/**
-	 * @param modelConverter the modelConverterConfiguration to set
+	 * @param modelConverterConfiguration the modelConverterConfiguration to set
 	 */
-	protected void setModelConverterConfiguration(TransformationStepConfiguration modelConverter) {
-		this.modelConverterConfiguration = modelConverter;
+	protected void setModelConverterConfiguration(TransformationStepConfiguration modelConverterConfiguration) {
+		this.modelConverterConfiguration = modelConverterConfiguration;
 	}
 
 	public String getElementConverterClassName() {
